@@ -3,7 +3,7 @@ package net.minecraftforge.fml.network;
 
 public class NetworkEvent {
     public static class Context {
-        public boolean handled;
+        private boolean handled;
 
         public void enqueueWork(Runnable work) {
             work.run();

@@ -19,7 +19,7 @@ public class Screen extends AbstractGui {
     public int field_230708_k_;
     public int field_230709_l_;
     protected FontRenderer field_230712_o_;
-    public final List<Widget> widgets = new ArrayList<>();
+    private final List<Widget> widgets = new ArrayList<>();
     protected Screen(ITextComponent title) {
     }
 
