@@ -20,6 +20,7 @@ public class Screen extends AbstractGui {
     public int field_230709_l_;
     protected FontRenderer field_230712_o_;
     private final List<Widget> widgets = new ArrayList<>();
+
     protected Screen(ITextComponent title) {
     }
 

@@ -28,9 +28,10 @@ public class SimpleChannel {
     public <M> void send(PacketDistributor.PacketTarget target, M message) {
         // The target is resolved as FML does; the single client is the one to receive.
         target.target.get();
+        int index = indexOf.get(message.getClass());
         ByteBuf bytes = Unpooled.buffer();
-        bytes.writeByte(indexOf.get(message.getClass()));
-        byIndex.get(indexOf.get(message.getClass())).encode(message, new PacketBuffer(bytes));
+        bytes.writeByte(index);
+        byIndex.get(index).encode(message, new PacketBuffer(bytes));
         byIndex.get((int) bytes.readByte()).receive(new PacketBuffer(bytes));
     }
 
