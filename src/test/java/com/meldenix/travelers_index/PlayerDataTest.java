@@ -4,7 +4,6 @@ import static com.meldenix.travelers_index.data.ItemChecklistProvider.ITEM_CHECK
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotSame;
-import static org.junit.jupiter.api.Assertions.assertNull;
 
 import com.meldenix.travelers_index.client.gui.IndexScreen;
 import com.meldenix.travelers_index.data.ItemChecklist;
@@ -64,18 +63,18 @@ class PlayerDataTest {
         Game.run("give minecraft:stone");
         assertFalse(checklist(Main.player).containsKey(item("minecraft:stone")));
         Game.run("close");
-        assertEquals(2, checklist(Main.player).get(item("minecraft:stone")));
+        assertEquals(Collections.singletonMap(item("minecraft:stone"), 2), checklist(Main.player));
         assertEquals(checklist(Main.player), IndexScreen.checklist.getChecklist());
     }
 
     @Test
-    void theChecklistSurvivesDeathOnly() {
+    void theChecklistSurvivesDeathAndEveryOtherClone() {
         Game.run("pickup minecraft:diamond", "die");
         assertEquals(Collections.singletonMap(item("minecraft:diamond"), 1), checklist(Main.player));
 
         ServerPlayerEntity returned = new ServerPlayerEntity(Main.world);
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(returned, Main.player, false));
-        assertNull(checklist(returned));
+        assertEquals(Collections.singletonMap(item("minecraft:diamond"), 1), checklist(returned));
     }
 
     @Test

@@ -10,6 +10,7 @@ import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.inventory.container.PlayerContainer;
 import net.minecraft.inventory.container.Slot;
 import net.minecraft.item.Item;
+import net.minecraft.item.Items;
 import net.minecraftforge.event.entity.player.PlayerContainerEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -69,10 +70,10 @@ public class EventBusSubscriber {
         PlayerContainer inventory = player.field_71069_bz;
         if (checklist.getChecklist() != null) {
             // Scans every slot, so items gained by any route other than a pickup are still caught
-            // when the container closes.
+            // when the container closes. Empty slots hold air, which is not recorded.
             for (Slot slot: inventory.field_75151_b ) {
                 Item item = slot.func_75211_c().func_77973_b();
-                if (checklist.getChecklist().containsKey(item) == false) {
+                if (item != Items.field_190931_a && checklist.getChecklist().containsKey(item) == false) {
                     int time = (int) (event.getPlayer().field_70170_p.func_82737_E() % Integer.MAX_VALUE);
                     checklist.getChecklist().put(item, time);
                 }
@@ -87,19 +88,16 @@ public class EventBusSubscriber {
 
     @SubscribeEvent
     public static void onPlayerDead(PlayerEvent.Clone event) {
-        // Only deaths carry the checklist over; other clones leave the new player's checklist as
-        // it is.
-        if (event.isWasDeath())
-        {
-            PlayerEntity deadPlayer = event.getOriginal();
-            PlayerEntity player = event.getPlayer();
+        // Every clone carries the checklist over: after a death and on the way back from the End
+        // alike, the new player entity starts with an empty capability.
+        PlayerEntity deadPlayer = event.getOriginal();
+        PlayerEntity player = event.getPlayer();
 
-            ItemChecklist oldChecklist = deadPlayer.getCapability(ItemChecklistProvider.ITEM_CHECKLIST_CAPABILITY, null).
-                    orElseThrow(IllegalStateException::new);
-            ItemChecklist newChecklist = player.getCapability(ItemChecklistProvider.ITEM_CHECKLIST_CAPABILITY, null).
-                    orElseThrow(IllegalStateException::new);
+        ItemChecklist oldChecklist = deadPlayer.getCapability(ItemChecklistProvider.ITEM_CHECKLIST_CAPABILITY, null).
+                orElseThrow(IllegalStateException::new);
+        ItemChecklist newChecklist = player.getCapability(ItemChecklistProvider.ITEM_CHECKLIST_CAPABILITY, null).
+                orElseThrow(IllegalStateException::new);
 
-            newChecklist.setItemChecklist(oldChecklist.getChecklist());
-        }
+        newChecklist.setItemChecklist(oldChecklist.getChecklist());
     }
 }
