@@ -25,11 +25,10 @@ public class OpenIndexButton extends Button {
 	private static final int LOCATION_Y_ON = 22;
 
 	/**
-	 * widthIn and heightIn are passed through as the x and y position. The size is always the
-	 * fixed 20×20.
+	 * The size is always the fixed 20×20.
 	 */
-	public OpenIndexButton(int widthIn, int heightIn) {
-		super(widthIn, heightIn, WIDTH, HEIGHT, new StringTextComponent(""),
+	public OpenIndexButton(int posX, int posY) {
+		super(posX, posY, WIDTH, HEIGHT, new StringTextComponent(""),
 				(button) -> OpenIndexButton.press());
 	}
 
