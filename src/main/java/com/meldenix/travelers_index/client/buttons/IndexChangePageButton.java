@@ -48,8 +48,8 @@ public class IndexChangePageButton extends Button {
 		Minecraft.func_71410_x().func_110434_K().func_110577_a(IndexScreen.LEFT_TEXTURE);
 		// Needs both more than one page and func_230449_g_(). With a single page the arrow always
 		// draws in its plain state.
-		boolean flag = ((this.isPrevious && numPages > 1) || (!this.isPrevious && numPages > 1)) && this.func_230449_g_();
-		func_238474_b_(matrixStack, this.field_230690_l_, this.field_230691_m_, (flag ? LOCATION_X_ON : LOCATION_X_OFF), (this.isPrevious ? LOCATION_Y_PREVIOUS : LOCATION_Y_NEXT), WIDTH, HEIGHT);
+		boolean highlighted = ((this.isPrevious && numPages > 1) || (!this.isPrevious && numPages > 1)) && this.func_230449_g_();
+		func_238474_b_(matrixStack, this.field_230690_l_, this.field_230691_m_, (highlighted ? LOCATION_X_ON : LOCATION_X_OFF), (this.isPrevious ? LOCATION_Y_PREVIOUS : LOCATION_Y_NEXT), WIDTH, HEIGHT);
 	}
 
 	@Override

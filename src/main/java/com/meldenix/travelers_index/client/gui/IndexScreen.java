@@ -185,12 +185,12 @@ public class IndexScreen extends Screen {
 			trimmedString = text;
 		} else {
 			trimmedString = text;
-			boolean flag = false;
+			boolean trimmed = false;
 			while(getStringWidth(trimmedString) > maxWidth) {
 				trimmedString = trimmedString.substring(0, trimmedString.length() - 1);
-				flag = true;
+				trimmed = true;
 			}
-			if (flag) {
+			if (trimmed) {
 				trimmedString += "...";
 			}
 		}
