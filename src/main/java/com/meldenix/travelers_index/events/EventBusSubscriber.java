@@ -87,13 +87,13 @@ public class EventBusSubscriber {
     }
 
     @SubscribeEvent
-    public static void onPlayerDead(PlayerEvent.Clone event) {
+    public static void onPlayerClone(PlayerEvent.Clone event) {
         // Every clone carries the checklist over: after a death and on the way back from the End
         // alike, the new player entity starts with an empty capability.
-        PlayerEntity deadPlayer = event.getOriginal();
+        PlayerEntity originalPlayer = event.getOriginal();
         PlayerEntity player = event.getPlayer();
 
-        ItemChecklist oldChecklist = deadPlayer.getCapability(ItemChecklistProvider.ITEM_CHECKLIST_CAPABILITY, null).
+        ItemChecklist oldChecklist = originalPlayer.getCapability(ItemChecklistProvider.ITEM_CHECKLIST_CAPABILITY, null).
                 orElseThrow(IllegalStateException::new);
         ItemChecklist newChecklist = player.getCapability(ItemChecklistProvider.ITEM_CHECKLIST_CAPABILITY, null).
                 orElseThrow(IllegalStateException::new);
