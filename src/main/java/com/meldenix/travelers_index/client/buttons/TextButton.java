@@ -12,7 +12,7 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
 /**
- * Clickable line of text with no sprite. Its fixed height of 9 matches IndexScreen.STRING_HEIGHT.
+ * Clickable line of text with no sprite. Its height is always IndexScreen.STRING_HEIGHT.
  */
 @OnlyIn(Dist.CLIENT)
 public class TextButton extends Button {
@@ -24,7 +24,7 @@ public class TextButton extends Button {
 	private final int posY;
 	private final int color;
 	public TextButton(IndexScreen screen, int posX, int posY, int width, String text, int color, IPressable buttonAction) {
-		super(posX, posY, width, 9, new StringTextComponent(text), buttonAction);
+		super(posX, posY, width, IndexScreen.STRING_HEIGHT, new StringTextComponent(text), buttonAction);
 		this.screen = screen;
 		this.text = text;
 		this.posX = posX;

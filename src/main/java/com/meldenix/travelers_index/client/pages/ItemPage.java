@@ -278,8 +278,8 @@ public class ItemPage extends Page
                     // from the page start; i = 10 is row 2 of the right half, shifted by
                     // PAGE_GAP_X.
                     boolean isHovered = onLeftPage ?
-                            mouseX >= screen.pageStartX + PAGE_MARGIN_X + ITEM_GAP_X && mouseX < screen.pageStartX + PAGE_MARGIN_X + ITEM_GAP_X + STRING_MAX_WIDTH && mouseY >= screen.pageStartY + PAGE_MARGIN_Y + STRING_MARGIN_Y + i * (9 + ITEM_GAP_Y) && mouseY < screen.pageStartY + PAGE_MARGIN_Y + STRING_MARGIN_Y + i * (9 + ITEM_GAP_Y) + 9
-                            : mouseX >= screen.pageStartX + PAGE_GAP_X + PAGE_MARGIN_X + ITEM_GAP_X && mouseX < screen.pageStartX + PAGE_GAP_X + PAGE_MARGIN_X + ITEM_GAP_X + STRING_MAX_WIDTH && mouseY >= screen.pageStartY + PAGE_MARGIN_Y + STRING_MARGIN_Y + (i - numItemsPerHalfPage) * (9 + ITEM_GAP_Y) && mouseY < screen.pageStartY + PAGE_MARGIN_Y + STRING_MARGIN_Y + (i - numItemsPerHalfPage) * (9 + ITEM_GAP_Y) + 9;
+                            mouseX >= screen.pageStartX + PAGE_MARGIN_X + ITEM_GAP_X && mouseX < screen.pageStartX + PAGE_MARGIN_X + ITEM_GAP_X + STRING_MAX_WIDTH && mouseY >= screen.pageStartY + PAGE_MARGIN_Y + STRING_MARGIN_Y + i * (IndexScreen.STRING_HEIGHT + ITEM_GAP_Y) && mouseY < screen.pageStartY + PAGE_MARGIN_Y + STRING_MARGIN_Y + i * (IndexScreen.STRING_HEIGHT + ITEM_GAP_Y) + IndexScreen.STRING_HEIGHT
+                            : mouseX >= screen.pageStartX + PAGE_GAP_X + PAGE_MARGIN_X + ITEM_GAP_X && mouseX < screen.pageStartX + PAGE_GAP_X + PAGE_MARGIN_X + ITEM_GAP_X + STRING_MAX_WIDTH && mouseY >= screen.pageStartY + PAGE_MARGIN_Y + STRING_MARGIN_Y + (i - numItemsPerHalfPage) * (IndexScreen.STRING_HEIGHT + ITEM_GAP_Y) && mouseY < screen.pageStartY + PAGE_MARGIN_Y + STRING_MARGIN_Y + (i - numItemsPerHalfPage) * (IndexScreen.STRING_HEIGHT + ITEM_GAP_Y) + IndexScreen.STRING_HEIGHT;
 
                     if(isHovered)
                         screen.func_238652_a_(matrixStack, new StringTextComponent(string), mouseX, mouseY);
@@ -325,13 +325,13 @@ public class ItemPage extends Page
                 //Draw the items
                 screen.drawString(matrixStack, string,
                         onLeftPage ? screen.pageStartX + PAGE_MARGIN_X + ITEM_GAP_X : screen.pageStartX + PAGE_GAP_X + PAGE_MARGIN_X + ITEM_GAP_X,
-                        onLeftPage ? screen.pageStartY + PAGE_MARGIN_Y + STRING_MARGIN_Y + i*(9 + ITEM_GAP_Y) : screen.pageStartY + PAGE_MARGIN_Y + STRING_MARGIN_Y + (i - numItemsPerHalfPage)*(9 + ITEM_GAP_Y),
+                        onLeftPage ? screen.pageStartY + PAGE_MARGIN_Y + STRING_MARGIN_Y + i*(IndexScreen.STRING_HEIGHT + ITEM_GAP_Y) : screen.pageStartY + PAGE_MARGIN_Y + STRING_MARGIN_Y + (i - numItemsPerHalfPage)*(IndexScreen.STRING_HEIGHT + ITEM_GAP_Y),
                         STRING_MAX_WIDTH, isChecked ? 43520 : 0);
 
                 //Draw the item icon
                 screen.getMinecraft().func_175599_af().func_175042_a(new ItemStack(item),
                         onLeftPage ? screen.pageStartX + PAGE_MARGIN_X : screen.pageStartX + PAGE_MARGIN_X + PAGE_GAP_X,
-                        onLeftPage ? screen.pageStartY + PAGE_MARGIN_Y + i*(9 + ITEM_GAP_Y) : screen.pageStartY + PAGE_MARGIN_Y + (i - numItemsPerHalfPage)*(9 + ITEM_GAP_Y));
+                        onLeftPage ? screen.pageStartY + PAGE_MARGIN_Y + i*(IndexScreen.STRING_HEIGHT + ITEM_GAP_Y) : screen.pageStartY + PAGE_MARGIN_Y + (i - numItemsPerHalfPage)*(IndexScreen.STRING_HEIGHT + ITEM_GAP_Y));
 
                 //Draw the item box
                 screen.getMinecraft().func_110434_K().func_110577_a(IndexScreen.LEFT_TEXTURE);
@@ -339,7 +339,7 @@ public class ItemPage extends Page
                 // frames the icon.
                 screen.func_238474_b_(matrixStack,
                         onLeftPage ? screen.pageStartX + PAGE_MARGIN_X - 1 : screen.pageStartX + PAGE_GAP_X + PAGE_MARGIN_X - 1,
-                        onLeftPage ? screen.pageStartY + PAGE_MARGIN_Y - 1 + i*(9 + ITEM_GAP_Y) : screen.pageStartY + PAGE_MARGIN_Y - 1 + (i - numItemsPerHalfPage)*(9 + ITEM_GAP_Y),
+                        onLeftPage ? screen.pageStartY + PAGE_MARGIN_Y - 1 + i*(IndexScreen.STRING_HEIGHT + ITEM_GAP_Y) : screen.pageStartY + PAGE_MARGIN_Y - 1 + (i - numItemsPerHalfPage)*(IndexScreen.STRING_HEIGHT + ITEM_GAP_Y),
                         ITEM_BOX_LOCATION_X, ITEM_BOX_LOCATION_Y, ITEM_BOX_WIDTH, ITEM_BOX_HEIGHT);
 
                 //Draw the item checkboxes
@@ -347,8 +347,8 @@ public class ItemPage extends Page
                 // The checkbox is drawn at x = 163 - 22 = 141 from the page start on the left
                 // half. The texture row is 35 when checked and 45 when unchecked.
                 screen.func_238474_b_(matrixStack,
-                        onLeftPage ? screen.pageStartX + 163 - CHECKBOX_MARGIN_X_RIGHT : screen.pageStartX + 163 + PAGE_GAP_X - CHECKBOX_MARGIN_X_RIGHT,
-                        onLeftPage ? screen.pageStartY + PAGE_MARGIN_Y + CHECKBOX_MARGIN_Y + i*(9 + ITEM_GAP_Y) : screen.pageStartY + PAGE_MARGIN_Y + CHECKBOX_MARGIN_Y + (i - numItemsPerHalfPage)*(9 + ITEM_GAP_Y),
+                        onLeftPage ? screen.pageStartX + IndexScreen.TEXTURE_WIDTH - CHECKBOX_MARGIN_X_RIGHT : screen.pageStartX + IndexScreen.TEXTURE_WIDTH + PAGE_GAP_X - CHECKBOX_MARGIN_X_RIGHT,
+                        onLeftPage ? screen.pageStartY + PAGE_MARGIN_Y + CHECKBOX_MARGIN_Y + i*(IndexScreen.STRING_HEIGHT + ITEM_GAP_Y) : screen.pageStartY + PAGE_MARGIN_Y + CHECKBOX_MARGIN_Y + (i - numItemsPerHalfPage)*(IndexScreen.STRING_HEIGHT + ITEM_GAP_Y),
                         CHECKBOX_LOCATION_X, isChecked ? CHECKBOX_LOCATION_Y_CHECKED : CHECKBOX_LOCATION_Y_UNCHECKED, CHECKBOX_WIDTH, CHECKBOX_HEIGHT);
             }
         }

@@ -61,7 +61,7 @@ public class ModPage extends Page
         // With no blocks, the Items row moves up to the first row. Otherwise it sits 9 + 6 = 15
         // pixels lower, at y 54 instead of 39 from the page start.
         itemButton = new TextButton(screen, screen.pageStartX + PAGE_MARGIN_X,
-                blockItems.size() == 0 ? screen.pageStartY + PAGE_MARGIN_Y : screen.pageStartY + PAGE_MARGIN_Y + 9 + 6,
+                blockItems.size() == 0 ? screen.pageStartY + PAGE_MARGIN_Y : screen.pageStartY + PAGE_MARGIN_Y + IndexScreen.STRING_HEIGHT + IndexScreen.STRING_GAP,
                 screen.getStringWidth("Items"),
                 "Items",
                 checkedItemItems.size() == itemItems.size() ? 16766720 : 0,
@@ -110,7 +110,7 @@ public class ModPage extends Page
 
         // This matches the right-aligned count drawn in drawCategoryCounts, which ends at x 163 -
         // 12 = 151 from the page start.
-        boolean isBlockHovered = mouseX >= screen.pageStartX + 163 - PAGE_MARGIN_X_RIGHT - screen.getStringWidth(blockCount) && mouseX < screen.pageStartX + 163 - PAGE_MARGIN_X_RIGHT && mouseY >= screen.pageStartY + PAGE_MARGIN_Y && mouseY < screen.pageStartY + PAGE_MARGIN_Y + 9;
+        boolean isBlockHovered = mouseX >= screen.pageStartX + IndexScreen.TEXTURE_WIDTH - PAGE_MARGIN_X_RIGHT - screen.getStringWidth(blockCount) && mouseX < screen.pageStartX + IndexScreen.TEXTURE_WIDTH - PAGE_MARGIN_X_RIGHT && mouseY >= screen.pageStartY + PAGE_MARGIN_Y && mouseY < screen.pageStartY + PAGE_MARGIN_Y + IndexScreen.STRING_HEIGHT;
         // The divisor is clamped to 1 so an empty category cannot divide by zero; its tooltip is
         // suppressed anyway. Integer division truncates, so 2 of 3 gives 66%.
         int blockSize = blockItems.size() == 0 ? 1 : blockItems.size();
@@ -119,7 +119,7 @@ public class ModPage extends Page
             screen.func_238652_a_(matrixStack, new StringTextComponent(blockPercentage + "%"), mouseX, mouseY);
 
         // This mirrors the Items row position chosen in init.
-        boolean isItemHovered = blockItems.size() == 0 ? mouseX >= screen.pageStartX + 163 - PAGE_MARGIN_X_RIGHT - screen.getStringWidth(itemCount) && mouseX < screen.pageStartX + 163 - PAGE_MARGIN_X_RIGHT && mouseY >= screen.pageStartY + PAGE_MARGIN_Y && mouseY < screen.pageStartY + PAGE_MARGIN_Y + 9 : mouseX >= screen.pageStartX + 163 - PAGE_MARGIN_X_RIGHT - screen.getStringWidth(itemCount) && mouseX < screen.pageStartX + 163 - PAGE_MARGIN_X_RIGHT && mouseY >= screen.pageStartY + PAGE_MARGIN_Y + 9 + 6 && mouseY < screen.pageStartY + PAGE_MARGIN_Y + 9 + 6 + 9;
+        boolean isItemHovered = blockItems.size() == 0 ? mouseX >= screen.pageStartX + IndexScreen.TEXTURE_WIDTH - PAGE_MARGIN_X_RIGHT - screen.getStringWidth(itemCount) && mouseX < screen.pageStartX + IndexScreen.TEXTURE_WIDTH - PAGE_MARGIN_X_RIGHT && mouseY >= screen.pageStartY + PAGE_MARGIN_Y && mouseY < screen.pageStartY + PAGE_MARGIN_Y + IndexScreen.STRING_HEIGHT : mouseX >= screen.pageStartX + IndexScreen.TEXTURE_WIDTH - PAGE_MARGIN_X_RIGHT - screen.getStringWidth(itemCount) && mouseX < screen.pageStartX + IndexScreen.TEXTURE_WIDTH - PAGE_MARGIN_X_RIGHT && mouseY >= screen.pageStartY + PAGE_MARGIN_Y + IndexScreen.STRING_HEIGHT + IndexScreen.STRING_GAP && mouseY < screen.pageStartY + PAGE_MARGIN_Y + IndexScreen.STRING_HEIGHT + IndexScreen.STRING_GAP + IndexScreen.STRING_HEIGHT;
         int itemSize = itemItems.size() == 0 ? 1 : itemItems.size();
         int itemPercentage = checkedItemItems.size()*100/itemSize;
         if(isItemHovered && itemItems.size() > 0)
@@ -140,9 +140,9 @@ public class ModPage extends Page
         String itemCount = checkedItemItems.size() + "/" + itemItems.size();
 
         if(blockItems.size() > 0)
-            screen.drawString(matrixStack, blockCount, screen.pageStartX + 163 - PAGE_MARGIN_X_RIGHT - screen.getStringWidth(blockCount), screen.pageStartY + PAGE_MARGIN_Y, -1, checkedBlockItems.size() == blockItems.size() ? 16766720 : 0);
+            screen.drawString(matrixStack, blockCount, screen.pageStartX + IndexScreen.TEXTURE_WIDTH - PAGE_MARGIN_X_RIGHT - screen.getStringWidth(blockCount), screen.pageStartY + PAGE_MARGIN_Y, -1, checkedBlockItems.size() == blockItems.size() ? 16766720 : 0);
         if(itemItems.size() > 0)
-            screen.drawString(matrixStack, itemCount, screen.pageStartX + 163 - PAGE_MARGIN_X_RIGHT - screen.getStringWidth(itemCount), blockItems.size() == 0 ? screen.pageStartY + PAGE_MARGIN_Y : screen.pageStartY + PAGE_MARGIN_Y + 9 + 6, -1, checkedItemItems.size() == itemItems.size() ? 16766720 : 0);
+            screen.drawString(matrixStack, itemCount, screen.pageStartX + IndexScreen.TEXTURE_WIDTH - PAGE_MARGIN_X_RIGHT - screen.getStringWidth(itemCount), blockItems.size() == 0 ? screen.pageStartY + PAGE_MARGIN_Y : screen.pageStartY + PAGE_MARGIN_Y + IndexScreen.STRING_HEIGHT + IndexScreen.STRING_GAP, -1, checkedItemItems.size() == itemItems.size() ? 16766720 : 0);
     }
 
     private void discardAndShowTitlePage()

@@ -70,9 +70,9 @@ public class TitlePage extends Page {
 				// values; == would compare object identity.
 				int color = counts.get(mod)[0].equals(counts.get(mod)[1]) ? 0xFFD700 : 0x000000;
 				TextButton textButton = new TextButton(screen,
-						onLeftPage ? screen.pageStartX + 18 : screen.pageStartX + 18 + 155,
-						onLeftPage ? screen.pageStartY + 18 + POST_TITLE_GAP + ((i + 1) * 15)
-								: screen.pageStartY + 18 + POST_TITLE_GAP + ((i - numModsPerHalfPage + 1) * 15),
+						onLeftPage ? screen.pageStartX + PAGE_MARGIN_X : screen.pageStartX + PAGE_MARGIN_X + PAGE_GAP_X,
+						onLeftPage ? screen.pageStartY + PAGE_MARGIN_Y + POST_TITLE_GAP + ((i + 1) * 15)
+								: screen.pageStartY + PAGE_MARGIN_Y + POST_TITLE_GAP + ((i - numModsPerHalfPage + 1) * 15),
 						screen.getStringWidth(modName), modName, color, (button) -> discardAndShowModPage(mod));
 				textButtons.add(textButton);
 				screen.addButton(textButton);
@@ -154,18 +154,18 @@ public class TitlePage extends Page {
 				// The hover box must match where drawModCounts draws the count. The text is
 				// right-aligned 12 px inside the column and is 9 px tall.
 				boolean isHovered = onLeftPage
-						? (mouseX >= screen.pageStartX + 163 - 12 - screen.getStringWidth(string)
-								&& mouseX < screen.pageStartX + 163 - 12
-								&& mouseY >= screen.pageStartY + 18 + POST_TITLE_GAP + ((i + 1) * 15)
-								&& mouseY < screen.pageStartY + 18 + POST_TITLE_GAP + ((i + 1) * 15) + 9)
-						: (mouseX >= screen.pageStartX + 163 + 155 - 12
+						? (mouseX >= screen.pageStartX + IndexScreen.TEXTURE_WIDTH - PAGE_MARGIN_X_RIGHT - screen.getStringWidth(string)
+								&& mouseX < screen.pageStartX + IndexScreen.TEXTURE_WIDTH - PAGE_MARGIN_X_RIGHT
+								&& mouseY >= screen.pageStartY + PAGE_MARGIN_Y + POST_TITLE_GAP + ((i + 1) * 15)
+								&& mouseY < screen.pageStartY + PAGE_MARGIN_Y + POST_TITLE_GAP + ((i + 1) * 15) + IndexScreen.STRING_HEIGHT)
+						: (mouseX >= screen.pageStartX + IndexScreen.TEXTURE_WIDTH + PAGE_GAP_X - PAGE_MARGIN_X_RIGHT
 								- screen.getStringWidth(string)
-								&& mouseX < screen.pageStartX + 163 + 155
-										- 12
-								&& mouseY >= screen.pageStartY + 18 + POST_TITLE_GAP
+								&& mouseX < screen.pageStartX + IndexScreen.TEXTURE_WIDTH + PAGE_GAP_X
+										- PAGE_MARGIN_X_RIGHT
+								&& mouseY >= screen.pageStartY + PAGE_MARGIN_Y + POST_TITLE_GAP
 										+ ((i - numModsPerHalfPage + 1) * 15)
-								&& mouseY < screen.pageStartY + 18 + POST_TITLE_GAP
-										+ ((i - numModsPerHalfPage + 1) * 15) + 9);
+								&& mouseY < screen.pageStartY + PAGE_MARGIN_Y + POST_TITLE_GAP
+										+ ((i - numModsPerHalfPage + 1) * 15) + IndexScreen.STRING_HEIGHT);
 				// Integer division truncates. For example, 7 of 9 shows 77%.
 				int percentage = (checked * 100) / total;
 				if (isHovered) {
@@ -180,8 +180,8 @@ public class TitlePage extends Page {
 		String title = "Traveler's Index";
 		// Centred across the 163 px width of the left page.
 		screen.drawString(matrixStack, title,
-				screen.pageStartX + ((163 - screen.getStringWidth(title)) / 2),
-				screen.pageStartY + 18, -1, 0xCEA35F);
+				screen.pageStartX + ((IndexScreen.TEXTURE_WIDTH - screen.getStringWidth(title)) / 2),
+				screen.pageStartY + PAGE_MARGIN_Y, -1, 0xCEA35F);
 	}
 
 	private void drawModCounts(MatrixStack matrixStack) {
@@ -196,11 +196,11 @@ public class TitlePage extends Page {
 				// Rows are 15 px apart below the title, so row 0 is at pageStartY + 41.
 				screen.drawString(matrixStack, string,
 						onLeftPage
-								? screen.pageStartX + 163 - 12 - screen.getStringWidth(string)
-								: screen.pageStartX + 163 + 155 - 12
+								? screen.pageStartX + IndexScreen.TEXTURE_WIDTH - PAGE_MARGIN_X_RIGHT - screen.getStringWidth(string)
+								: screen.pageStartX + IndexScreen.TEXTURE_WIDTH + PAGE_GAP_X - PAGE_MARGIN_X_RIGHT
 										- screen.getStringWidth(string),
-						onLeftPage ? screen.pageStartY + 18 + POST_TITLE_GAP + ((i + 1) * 15)
-								: screen.pageStartY + 18 + POST_TITLE_GAP + ((i - numModsPerHalfPage + 1) * 15),
+						onLeftPage ? screen.pageStartY + PAGE_MARGIN_Y + POST_TITLE_GAP + ((i + 1) * 15)
+								: screen.pageStartY + PAGE_MARGIN_Y + POST_TITLE_GAP + ((i - numModsPerHalfPage + 1) * 15),
 						-1, counts.get(mod)[0].equals(counts.get(mod)[1]) ? 0xFFD700 : 0x000000);
 			}
 		}
