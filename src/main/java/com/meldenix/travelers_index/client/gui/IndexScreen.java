@@ -10,7 +10,6 @@ import com.mojang.blaze3d.matrix.MatrixStack;
 import com.mojang.blaze3d.systems.RenderSystem;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashMap;
 
 import net.minecraft.client.Minecraft;
@@ -88,8 +87,7 @@ public class IndexScreen extends Screen {
 				ArrayList<Item> allModItems = new ArrayList<Item>();
 				Integer[] count = new Integer[2];
 				// The whole item registry is walked again for each mod.
-				Collection<Item> items = ForgeRegistries.ITEMS.getValues();
-				for (Item item : items) {
+				for (Item item : ForgeRegistries.ITEMS.getValues()) {
 					if ((!TravelersIndexConfig.blackListedItems.contains(item.getRegistryName().toString()))
 					&& (!ItemBlacklist.INSTANCE.contains(item))
 					&& (item.getRegistryName().func_110624_b().equals(mod.getNamespace()))) {
