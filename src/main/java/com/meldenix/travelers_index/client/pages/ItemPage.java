@@ -326,7 +326,7 @@ public class ItemPage extends Page
                 screen.drawString(matrixStack, string,
                         onLeftPage ? screen.pageStartX + PAGE_MARGIN_X + ITEM_GAP_X : screen.pageStartX + PAGE_GAP_X + PAGE_MARGIN_X + ITEM_GAP_X,
                         onLeftPage ? screen.pageStartY + PAGE_MARGIN_Y + STRING_MARGIN_Y + i*(IndexScreen.STRING_HEIGHT + ITEM_GAP_Y) : screen.pageStartY + PAGE_MARGIN_Y + STRING_MARGIN_Y + (i - numItemsPerHalfPage)*(IndexScreen.STRING_HEIGHT + ITEM_GAP_Y),
-                        STRING_MAX_WIDTH, isChecked ? 43520 : 0);
+                        STRING_MAX_WIDTH, isChecked ? 0x00AA00 : 0);
 
                 //Draw the item icon
                 screen.getMinecraft().func_175599_af().func_175042_a(new ItemStack(item),

@@ -47,13 +47,13 @@ public class ModPage extends Page
         initBackButton(b -> discardAndShowTitlePage());
 
         // Both buttons are always built, even when not added, so clearButtons can use them without
-        // null checks. The colour becomes 16766720 once the checked count equals the total. That
+        // null checks. The colour becomes 0xFFD700 once the checked count equals the total. That
         // size match means completion only if every checklist entry is also in items.
         blockButton = new TextButton(screen, screen.pageStartX + PAGE_MARGIN_X,
                 screen.pageStartY + PAGE_MARGIN_Y,
                 screen.getStringWidth("Blocks"),
                 "Blocks",
-                checkedBlockItems.size() == blockItems.size() ? 16766720 : 0,
+                checkedBlockItems.size() == blockItems.size() ? 0xFFD700 : 0,
                 b -> discardAndShowItemPage("block"));
         if(blockItems.size() > 0)
             screen.addButton(blockButton);
@@ -64,7 +64,7 @@ public class ModPage extends Page
                 blockItems.size() == 0 ? screen.pageStartY + PAGE_MARGIN_Y : screen.pageStartY + PAGE_MARGIN_Y + IndexScreen.STRING_HEIGHT + IndexScreen.STRING_GAP,
                 screen.getStringWidth("Items"),
                 "Items",
-                checkedItemItems.size() == itemItems.size() ? 16766720 : 0,
+                checkedItemItems.size() == itemItems.size() ? 0xFFD700 : 0,
                 b -> discardAndShowItemPage("item"));
         if(itemItems.size() > 0)
             screen.addButton(itemButton);
@@ -140,9 +140,9 @@ public class ModPage extends Page
         String itemCount = checkedItemItems.size() + "/" + itemItems.size();
 
         if(blockItems.size() > 0)
-            screen.drawString(matrixStack, blockCount, screen.pageStartX + IndexScreen.TEXTURE_WIDTH - PAGE_MARGIN_X_RIGHT - screen.getStringWidth(blockCount), screen.pageStartY + PAGE_MARGIN_Y, -1, checkedBlockItems.size() == blockItems.size() ? 16766720 : 0);
+            screen.drawString(matrixStack, blockCount, screen.pageStartX + IndexScreen.TEXTURE_WIDTH - PAGE_MARGIN_X_RIGHT - screen.getStringWidth(blockCount), screen.pageStartY + PAGE_MARGIN_Y, -1, checkedBlockItems.size() == blockItems.size() ? 0xFFD700 : 0);
         if(itemItems.size() > 0)
-            screen.drawString(matrixStack, itemCount, screen.pageStartX + IndexScreen.TEXTURE_WIDTH - PAGE_MARGIN_X_RIGHT - screen.getStringWidth(itemCount), blockItems.size() == 0 ? screen.pageStartY + PAGE_MARGIN_Y : screen.pageStartY + PAGE_MARGIN_Y + IndexScreen.STRING_HEIGHT + IndexScreen.STRING_GAP, -1, checkedItemItems.size() == itemItems.size() ? 16766720 : 0);
+            screen.drawString(matrixStack, itemCount, screen.pageStartX + IndexScreen.TEXTURE_WIDTH - PAGE_MARGIN_X_RIGHT - screen.getStringWidth(itemCount), blockItems.size() == 0 ? screen.pageStartY + PAGE_MARGIN_Y : screen.pageStartY + PAGE_MARGIN_Y + IndexScreen.STRING_HEIGHT + IndexScreen.STRING_GAP, -1, checkedItemItems.size() == itemItems.size() ? 0xFFD700 : 0);
     }
 
     private void discardAndShowTitlePage()
